@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fendarel.outfits.gallery_02.fragment.FragmentSlideShow;
 import com.fendarel.outfits.gallery_02.fragment.PhotoFragment;
 import com.fendarel.outfits.gallery_02.localData.LocalDataSource;
 import com.fendarel.outfits.gallery_02.model.HomeModel;
@@ -21,6 +22,7 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,6 +67,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void slideWithTranslationIsShiftedByItsWidthTimesPosition() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentSlideShow slide = new FragmentSlideShow(new HomeModel("look.png"), 2, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, slide).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        int width = slide.requireView().getWidth();
+        assertEquals(320, width);
+        assertEquals(-2f * width, slide.requireView().getTranslationX(), 0f);
+    }
+
+    @Test
     public void menu2ShowsTheFirstPicture() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -82,6 +96,28 @@ public class MainActivityTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PhotoFragment) viewer = fragment;
         }
+        assertEquals(colourOf(R.drawable.screenshot01), colour(viewer.requireView().findViewById(R.id.photoView)));
+
+        viewer.requireView().findViewById(R.id.closeBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(viewer.isAdded());
+    }
+
+    @Test
+    public void rotationWithTheViewerOpenKeepsEveryScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.menu2).performClick();
+        ShadowLooper.idleMainLooper();
+
+        MainActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        Fragment viewer = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PhotoFragment) viewer = fragment;
+        }
+        assertEquals(colourOf(R.drawable.screenshot01), colour(page(activity, 0)));
+        assertEquals(colourOf(R.drawable.screenshot01),
+                colour((ImageView) ((ViewGroup) activity.findViewById(R.id.menu2)).getChildAt(0)));
         assertEquals(colourOf(R.drawable.screenshot01), colour(viewer.requireView().findViewById(R.id.photoView)));
 
         viewer.requireView().findViewById(R.id.closeBtn).performClick();

@@ -29,10 +29,26 @@ public class FragmentSlideShow extends Fragment {
     private int position;
     private boolean setTranslation;
 
+    public FragmentSlideShow() {
+    }
+
     public FragmentSlideShow(HomeModel homeModel, int position, boolean setTranslation) {
         this.homeModel = homeModel;
         this.position = position;
         this.setTranslation = setTranslation;
+        Bundle args = new Bundle();
+        args.putSerializable("homeModel", homeModel);
+        args.putInt("position", position);
+        args.putBoolean("setTranslation", setTranslation);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
+        position = requireArguments().getInt("position");
+        setTranslation = requireArguments().getBoolean("setTranslation");
     }
 
     @Override
@@ -41,9 +57,14 @@ public class FragmentSlideShow extends Fragment {
 
         ImageView imageView = view.findViewById(R.id.ivImage);
         if (setTranslation){
-            // Shifts the page left by its own width times its position, e.g. width 1080 and
-            // position 2 give -2160.
-            view.setTranslationX(-1*view.getWidth() * position);
+            // Once laid out, shifts the page left by its own width times its position, e.g. width
+            // 1080 and position 2 give -2160.
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.setTranslationX(-1*view.getWidth() * position);
+                }
+            });
         }
 
         // An empty url selects the resource image. Any other url is read as a path inside the app

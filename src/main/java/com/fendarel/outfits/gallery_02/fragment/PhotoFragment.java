@@ -22,15 +22,31 @@ import java.io.InputStream;
 
 /**
  * Shows one HomeModel image in a PhotoView with a close button. The closing is left to the
- * PhotoDelegate given at construction.
+ * PhotoDelegate given at construction, or after a recreation to the activity when it is one.
  */
 public class PhotoFragment extends Fragment {
     private HomeModel homeModel;
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel homeModel, PhotoDelegate delegate) {
         this.homeModel = homeModel;
         this.delegate = delegate;
+        Bundle args = new Bundle();
+        args.putSerializable("homeModel", homeModel);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
+        // A recreated viewer has lost its delegate and falls back to the activity hosting it.
+        if (delegate == null && getActivity() instanceof PhotoDelegate) {
+            delegate = (PhotoDelegate) getActivity();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.fendarel.outfits.gallery_02.model;
 
 import com.fendarel.outfits.gallery_02.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * One gallery entry, which is one of two kinds. It is an image, given by a drawable id in Image or
  * an asset path in url, or it is an ad placeholder when isAds is true.
  */
-public class HomeModel {
+public class HomeModel implements Serializable {
     private String Name = "";
     /**
      * Stays "" unless an image-path constructor or setUrl sets it. The fragments treat "" as
