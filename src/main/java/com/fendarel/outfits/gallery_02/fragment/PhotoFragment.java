@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.github.chrisbanes.photoview2.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.fendarel.outfits.gallery_02.PhotoDelegate;
 import com.fendarel.outfits.gallery_02.R;
 import com.fendarel.outfits.gallery_02.model.HomeModel;
