@@ -50,8 +50,8 @@ public class LocalDataSource {
         return Hawk.get(SPLASH_ADS, false);
     }
 
-    public static void setHome(List<HomeModel> theme) {
-        Hawk.put(HOME, theme);
+    public static void setHome(List<HomeModel> home) {
+        Hawk.put(HOME, home);
     }
 
     public static List<HomeModel> getHome() {
