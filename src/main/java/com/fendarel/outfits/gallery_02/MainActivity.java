@@ -58,8 +58,11 @@ public class MainActivity extends FragmentActivity implements PhotoDelegate {
         });
 
         final HomeModel menu2 = pictures.get(0);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.menu2, new Menu2PhotoFragment(menu2)).commit();
+        // After a recreation the fragment manager has already restored the menu-2 photo.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.menu2, new Menu2PhotoFragment(menu2)).commit();
+        }
         findViewById(R.id.menu2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
