@@ -44,6 +44,14 @@ public class MainActivityTest {
         return (ImageView) ((ViewPager) activity.findViewById(R.id.pager)).getChildAt(index);
     }
 
+    private static Fragment viewer(MainActivity activity) {
+        Fragment viewer = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PhotoFragment) viewer = fragment;
+        }
+        return viewer;
+    }
+
     @Test
     public void firstLaunchStoresTheGalleryAndShowsItsPictures() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -92,10 +100,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.menu2).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment viewer = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PhotoFragment) viewer = fragment;
-        }
+        Fragment viewer = viewer(activity);
         assertEquals(colourOf(R.drawable.screenshot01), colour(viewer.requireView().findViewById(R.id.photoView)));
 
         viewer.requireView().findViewById(R.id.closeBtn).performClick();
@@ -111,10 +116,7 @@ public class MainActivityTest {
 
         MainActivity activity = controller.recreate().get();
         ShadowLooper.idleMainLooper();
-        Fragment viewer = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PhotoFragment) viewer = fragment;
-        }
+        Fragment viewer = viewer(activity);
         assertEquals(colourOf(R.drawable.screenshot01), colour(page(activity, 0)));
         assertEquals(colourOf(R.drawable.screenshot01),
                 colour((ImageView) ((ViewGroup) activity.findViewById(R.id.menu2)).getChildAt(0)));
